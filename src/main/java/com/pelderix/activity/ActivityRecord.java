@@ -350,14 +350,13 @@ public class ActivityRecord implements Serializable {
 
     @Override
     public String toString() {
-        // content must not be null, because replace is called on it. A null url, rvName or
-        // activityKind prints as null inside the quotes. Only double quotes in content are
-        // escaped; every other value is inserted as it is. Numeric fields are written as quoted
-        // strings, and note, extra and origin are left out.
+        // A null url, content, rvName or activityKind prints as null inside the quotes. Only
+        // double quotes in content are escaped; every other value is inserted as it is. Numeric
+        // fields are written as quoted strings, and note, extra and origin are left out.
         String result = "{" +
                 "\"id\":\"" + id + 
                 "\", \"url\":\"" + url + 
-                "\", \"content\":\"" + (content.replace("\"", "\\\""))+ 
+                "\", \"content\":\"" + (String.valueOf(content).replace("\"", "\\\""))+ 
                 "\", \"method\":\"" + method + 
                 "\", \"is_rv\":\"" + isRv + 
                 "\", \"rv_name\":\"" +rvName + 

@@ -57,6 +57,9 @@ public class ActivityRecordTest {
         assertEquals("{\"id\":\"7\", \"url\":\"https://example.com/a\", \"content\":\"say \\\"hi\\\"\", "
                 + "\"method\":\"2\", \"is_rv\":\"1\", \"rv_name\":\"null\", \"content_type\":\"3\", "
                 + "\"activitykind\":\"post\"}", record.toString());
+        assertEquals("{\"id\":\"0\", \"url\":\"null\", \"content\":\"null\", \"method\":\"0\", "
+                + "\"is_rv\":\"0\", \"rv_name\":\"null\", \"content_type\":\"0\", "
+                + "\"activitykind\":\"null\"}", new ActivityRecord().toString());
     }
 
     @Test
