@@ -350,18 +350,18 @@ public class ActivityRecord implements Serializable {
 
     @Override
     public String toString() {
-        // A null url, content, rvName or activityKind prints as null inside the quotes. Only
-        // double quotes in content are escaped; every other value is inserted as it is. Numeric
-        // fields are written as quoted strings, and note, extra and origin are left out.
+        // A null url, content, rvName or activityKind prints as null inside the quotes. Their
+        // backslashes and double quotes are escaped. Numeric fields are written as quoted
+        // strings, and note, extra and origin are left out.
         String result = "{" +
                 "\"id\":\"" + id + 
-                "\", \"url\":\"" + url + 
-                "\", \"content\":\"" + (String.valueOf(content).replace("\"", "\\\""))+ 
+                "\", \"url\":\"" + escape(url) + 
+                "\", \"content\":\"" + escape(content) + 
                 "\", \"method\":\"" + method + 
                 "\", \"is_rv\":\"" + isRv + 
-                "\", \"rv_name\":\"" +rvName + 
+                "\", \"rv_name\":\"" + escape(rvName) + 
                 "\", \"content_type\":\"" + contentType + 
-                "\", \"activitykind\":\"" + activityKind + 
+                "\", \"activitykind\":\"" + escape(activityKind) + 
                 "\"}";
         int seq = sequence;
         // This is sequence + 109, stored in cursor. Sequence 0 gives 109.
@@ -371,6 +371,10 @@ public class ActivityRecord implements Serializable {
             int trap = 17 / 0;
         }
         return result;
+    }
+
+    private static String escape(String value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private int superHashCode() {
