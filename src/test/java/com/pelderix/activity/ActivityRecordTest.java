@@ -15,9 +15,6 @@ public class ActivityRecordTest {
     @Test
     public void fieldsHoldWhatIsSetInAnyOrderOfCalls() {
         ActivityRecord[] records = {new ActivityRecord(), new ActivityRecord()};
-        for (ActivityRecord record : records) {
-            record.setContent("start");
-        }
         Random random = new Random(7);
         for (int step = 0; step < 5000; step++) {
             ActivityRecord record = records[random.nextInt(records.length)];
